@@ -1,0 +1,5 @@
+# Maven runs this with its repository as $1.
+set -e
+aapt package -f -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets -I $1/org/robolectric/android-all/14*/*.jar -F target/app.apk
+unzip -p $1/androidx/test/monitor/*/*.aar classes.jar > target/monitor.jar
+unzip -oqd target/test-classes target/monitor.jar

@@ -1,0 +1,8 @@
+// Stand-in for the phone's wallpaper: a desktop window that runs the real GlowingSnake.
+import com.badlogic.gdx.backends.lwjgl3.*;
+
+public class GlowingSnakeDesktop {
+	public static void main(String[] args) {
+		new Lwjgl3Application(new com.LanroRa.GlowingSnake.GlowingSnake(), new Lwjgl3ApplicationConfiguration());
+	}
+}
