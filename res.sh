@@ -1,4 +1,4 @@
-# Maven runs this with its repository as $1.
+# Run by Maven; $1 is its repository.
 set -e
 aapt package -f -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets -I $1/org/robolectric/android-all/14*/*.jar -F target/app.apk
 unzip -p $1/androidx/test/monitor/*/*.aar classes.jar > target/monitor.jar

@@ -1,4 +1,4 @@
-// Stand-in for the phone's wallpaper: a desktop window that runs the real GlowingSnake.
+// Stand-in for the phone's wallpaper: runs the real GlowingSnake in a desktop window.
 import com.badlogic.gdx.backends.lwjgl3.*;
 
 public class GlowingSnakeDesktop {

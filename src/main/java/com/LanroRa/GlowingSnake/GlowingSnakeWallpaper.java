@@ -1,7 +1,6 @@
 package com.LanroRa.GlowingSnake;
 
-import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
-import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
+import com.badlogic.gdx.backends.android.*;
 
 public class GlowingSnakeWallpaper extends AndroidLiveWallpaperService {
 	@Override

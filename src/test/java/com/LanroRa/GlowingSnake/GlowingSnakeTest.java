@@ -13,7 +13,7 @@ public class GlowingSnakeTest {
 	GlowingSnake m_snake;
 	byte[] m_first, m_last;
 
-	// Sums the red of frame 30, w by 99; keeps frame 2.
+	// Frame 30's red, w by 99; keeps frame 2.
 	long run(int w, Map<String, ?> settings) {
 		m_snake = new GlowingSnake() {
 			int m_frames;

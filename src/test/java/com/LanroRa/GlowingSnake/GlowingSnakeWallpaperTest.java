@@ -19,7 +19,7 @@ public class GlowingSnakeWallpaperTest {
 		var info = new WallpaperInfo(context, context.getPackageManager().queryIntentServices(new Intent(WallpaperService.SERVICE_INTERFACE), 128).get(0));
 		assertEquals(GlowingSnakeWallpaperSettings.class.getName(), info.getSettingsActivity());
 		var engine = Robolectric.setupService(Class.forName(info.getServiceName()).asSubclass(WallpaperService.class)).onCreateEngine();
-		// Robolectric has no EGL: libGDX stops there.
+		// Robolectric has no EGL.
 		assertThrows(UnsatisfiedLinkError.class, () -> engine.onSurfaceCreated(engine.getSurfaceHolder()));
 	}
 
