@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.WallpaperInfo;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.preference.ListPreference;
 import android.service.wallpaper.WallpaperService;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
@@ -16,7 +17,7 @@ public class GlowingSnakeWallpaperTest {
 	@Test
 	public void androidStartsTheWallpaper() throws Exception {
 		var context = RuntimeEnvironment.getApplication();
-		var info = new WallpaperInfo(context, context.getPackageManager().queryIntentServices(new Intent(WallpaperService.SERVICE_INTERFACE), 128).get(0));
+		var info = new WallpaperInfo(context, context.getPackageManager().queryIntentServices(new Intent(WallpaperService.SERVICE_INTERFACE), PackageManager.GET_META_DATA).get(0));
 		assertEquals(GlowingSnakeWallpaperSettings.class.getName(), info.getSettingsActivity());
 		var engine = Robolectric.setupService(Class.forName(info.getServiceName()).asSubclass(WallpaperService.class)).onCreateEngine();
 		// Robolectric has no EGL.
