@@ -94,6 +94,8 @@ public class GlowingSnake implements ApplicationListener {
 			Map.Entry<String, Texture> pairs = it.next();
 			pairs.getValue().dispose();
 		}		
+		m_shader.dispose();
+		m_quadArray.dispose();
 	}
 	
 	@Override

@@ -7,7 +7,6 @@ import android.util.*;
 import android.view.View;
 import android.widget.SeekBar;
 
-// Stores 0..100 as an int, or / 100 as a float if the default is one.
 public class SeekBarPreference extends DialogPreference {
 	SeekBar m_seekBar;
 	boolean m_float;

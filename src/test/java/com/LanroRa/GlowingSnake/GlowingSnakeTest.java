@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import com.badlogic.gdx.Files.FileType;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.*;
+import com.badlogic.gdx.graphics.*;
+import com.badlogic.gdx.graphics.glutils.*;
 import com.badlogic.gdx.utils.ScreenUtils;
 import java.util.*;
 import org.junit.Test;
@@ -13,7 +15,6 @@ public class GlowingSnakeTest {
 	GlowingSnake m_snake;
 	byte[] m_first, m_last;
 
-	// Frame 30's red, w by 99; keeps frame 2.
 	long run(int w, Map<String, ?> settings) {
 		m_snake = new GlowingSnake() {
 			int m_frames;
@@ -76,8 +77,9 @@ public class GlowingSnakeTest {
 	}
 
 	@Test
-	public void disposeReleasesThePalettes() {
+	public void disposeReleasesGpuResources() {
 		run(99, Map.of());
+		assertFalse((ShaderProgram.getManagedStatus() + Mesh.getManagedStatus()).matches(".*[1-9].*"));
 		for(var palette : m_snake.m_textureMap.values()) assertEquals(0, palette.getTextureObjectHandle());
 	}
 }
