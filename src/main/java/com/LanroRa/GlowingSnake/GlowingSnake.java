@@ -19,7 +19,7 @@ import java.util.Map;
 public class GlowingSnake implements ApplicationListener {
 	private PerspectiveCamera camera;
 	
-	private static final String DEFUALT_TEXTURE = "data/flame.png";
+	private static final String DEFAULT_TEXTURE = "data/flame.png";
 	
 	private Model m_quadArray;
 	ShaderProgram m_shader;
@@ -73,7 +73,7 @@ public class GlowingSnake implements ApplicationListener {
 		
 		// Preloading every palette keeps the texture chosen in settings from being read from disk
 		// mid-frame; a path not listed here is still loaded on first use.
-		GetTexture(DEFUALT_TEXTURE);
+		GetTexture(DEFAULT_TEXTURE);
 		GetTexture("data/spectrum.png");
 		GetTexture("data/noise.png");
 		GetTexture("data/rainbow.png");
@@ -118,10 +118,10 @@ public class GlowingSnake implements ApplicationListener {
 			Gdx.app.debug("GLError", "Error!");
 		}
 		
-	    Texture texture = GetTexture(m_preferences.getString("texture", DEFUALT_TEXTURE));
+	    Texture texture = GetTexture(m_preferences.getString("texture", DEFAULT_TEXTURE));
 	    if(texture == null)
 	    {
-	    	texture = GetTexture(DEFUALT_TEXTURE);
+	    	texture = GetTexture(DEFAULT_TEXTURE);
 	    }
 	    // Unit 0 must match the Palette sampler value set below.
 	    texture.bind(0);
