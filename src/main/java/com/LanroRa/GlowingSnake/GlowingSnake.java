@@ -134,7 +134,7 @@ public class GlowingSnake implements ApplicationListener {
 		m_shader.setUniformi("movement", Integer.parseInt(m_preferences.getString("movement", "1")) );	
 		
 		//Divide by the default speed of 25.
-		float speed = ((float)m_preferences.getInteger("speed", 25)) / 25.0f;
+		float speed = m_preferences.getInteger("speed", 25) / 25.0f;
 		// With the default speed of 25 the scale is 1.0, so shader time equals elapsed seconds; a
 		// speed of 50 gives 2.0 and runs the animation twice as fast.
 		m_shader.setUniformf("time_0_X", eTime * speed);		
