@@ -13,8 +13,6 @@ import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector3;
 
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
 
 public class GlowingSnake implements ApplicationListener {
 	private PerspectiveCamera camera;
@@ -61,8 +59,7 @@ public class GlowingSnake implements ApplicationListener {
 		camera.lookAt(0,0,0);
 		camera.update();
 		
-		ObjLoader objLoader = new ObjLoader();
-		m_quadArray = objLoader.loadModel(Gdx.files.internal("QuadArray4.obj"));
+		m_quadArray = new ObjLoader().loadModel(Gdx.files.internal("QuadArray4.obj"));
 						
 		m_shader = new ShaderProgram(Gdx.files.internal("shaders/basic.vert"), Gdx.files.internal("shaders/basic.frag"));
 		Gdx.app.debug("m_shader.getLog()",m_shader.getLog());
@@ -88,11 +85,9 @@ public class GlowingSnake implements ApplicationListener {
 	
 	@Override
 	public void dispose() {
-		Iterator<Map.Entry<String, Texture>> it = m_textureMap.entrySet().iterator();
-		while(it.hasNext())
+		for(Texture texture : m_textureMap.values())
 		{
-			Map.Entry<String, Texture> pairs = it.next();
-			pairs.getValue().dispose();
+			texture.dispose();
 		}		
 		m_shader.dispose();
 		m_quadArray.dispose();
@@ -153,11 +148,8 @@ public class GlowingSnake implements ApplicationListener {
 	
 	@Override
 	public void resize(int width, int height) {		
-		float w = Gdx.graphics.getWidth();
-		float h = Gdx.graphics.getHeight();
-		
-		camera.viewportHeight = h;
-		camera.viewportWidth = w;
+		camera.viewportHeight = height;
+		camera.viewportWidth = width;
 		camera.update();
 	}
 	
