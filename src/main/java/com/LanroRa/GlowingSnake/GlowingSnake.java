@@ -108,8 +108,7 @@ public class GlowingSnake implements ApplicationListener {
 			Gdx.gl20.glEnable(GL20.GL_BLEND);
 
 
-		int ret = Gdx.gl20.glGetError();
-		if(ret != 0){
+		if(Gdx.gl20.glGetError() != GL20.GL_NO_ERROR){
 			Gdx.app.debug("GLError", "Error!");
 		}
 		
